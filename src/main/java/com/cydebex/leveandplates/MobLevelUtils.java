@@ -9,9 +9,9 @@ import net.minecraft.world.level.Level;
  */
 public class MobLevelUtils {
 
-    // 1. UBICACIÓN: nivel según la distancia (fijada en 0, así que siempre nivel 1)
+    // 1. UBICACIÓN: nivel según la distancia
     public static int calculateMobLevel(Level world, net.minecraft.core.BlockPos mobPos) {
-        double distance = 0;
+        double distance = mobPos.distSqr(net.minecraft.core.BlockPos.ZERO);
         
         // +1 nivel por cada 100 bloques de distancia
         return Math.max(1, (int)(Math.sqrt(distance) / 100.0) + 1);
