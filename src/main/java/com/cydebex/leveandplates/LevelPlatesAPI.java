@@ -70,12 +70,10 @@ public final class LevelPlatesAPI {
         // Distance is measured in 3D from the world origin. For example, (300, 64, 400) is about
         // 504 blocks away, giving distFactor 5. In an overworld desert that is 1 + 0 + 10 + 5 =
         // 16.
-        BlockPos center = BlockPos.ZERO; 
-
         int dimensionBonus = 0;
         if (level.dimension() == Level.NETHER) dimensionBonus = 20;
         else if (level.dimension() == Level.END) dimensionBonus = 50;
-        double dist = Math.sqrt(pos.distSqr(center));
+        double dist = Math.sqrt(pos.distSqr(BlockPos.ZERO));
         int distFactor = (int)(dist / DISTANCE_PER_LEVEL);
         Holder<Biome> biomeHolder = level.getBiome(pos);
         // An unkeyed biome yields null, so its bonus is 0.
