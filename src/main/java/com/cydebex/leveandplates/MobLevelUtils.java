@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
  */
 public class MobLevelUtils {
 
-    // 1. UBICACIÓN: nivel según la distancia
+    // Nivel según la distancia
     public static int calculateMobLevel(Level world, net.minecraft.core.BlockPos mobPos) {
         double distance = mobPos.distSqr(net.minecraft.core.BlockPos.ZERO);
         
@@ -17,7 +17,7 @@ public class MobLevelUtils {
         return Math.max(1, (int)(Math.sqrt(distance) / 100.0) + 1);
     }
 
-    // 2. ESCALADO: Aplica la matemática al mob
+    // Aplica la matemática al mob
     public static void applyLevelAttributes(Mob mob, int level) {
         // Vida máxima actual + 4 por cada nivel sobre 1
         float baseHealth = mob.getMaxHealth();
@@ -30,7 +30,7 @@ public class MobLevelUtils {
         mob.setHealth(mob.getMaxHealth());
     }
 
-    // 3. INTERFAZ: Genera el texto para el Nametag
+    // Genera el texto para el Nametag
     public static String getMobLabel(Mob mob, int level) {
         // Truncated to whole numbers, so 7.5 health shows as 7.
         int currentHealth = (int)mob.getHealth();
